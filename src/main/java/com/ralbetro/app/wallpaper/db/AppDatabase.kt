@@ -75,6 +75,9 @@ abstract class AppDatabase : BaseDatabase() {
         @Volatile
         private var instance: AppDatabase? = null
 
+        fun getInstance(context: Context): AppDatabase =
+            instance ?: synchronized(this) { instance ?: buildDatabase(context.applicationContext).also { instance = it } }
+
         fun buildDatabase(context: Context): AppDatabase {
             val migrationRegistry = BaseDatabase.MigrationRegistry()
             // Migrations must cover every step from 1 to 4; a missing step fails the open for

@@ -1,0 +1,51 @@
+package common
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import com.ralbetro.app.wallpaper.activity.MainActivity
+import com.ralbetro.app.wallpaper.blackclover.R
+import com.ralbetro.app.wallpaper.blackclover.databinding.ActivityVideoPreviewBinding
+import data.Image
+import event.StatusEvent
+import viewmodel.PreviewViewModel
+import viewmodel.SharedViewModel
+
+/** Base of the video wallpaper screen: its views, its view model and the shared preview mode. */
+abstract class BaseActivity : AppCompatActivity() {
+
+    private lateinit var binding: ActivityVideoPreviewBinding
+    private lateinit var viewModel: PreviewViewModel
+
+    fun getBinding() = binding
+
+    fun getViewModel() = viewModel
+
+    fun getSharedViewModel() = SharedViewModel
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        binding = ActivityVideoPreviewBinding(layoutInflater.inflate(R.layout.activity_video_preview, null))
+        setContentView(binding.root)
+        viewModel = PreviewViewModel(application, intent.getStringExtra(MainActivity.EXTRA_ID)!!)
+    }
+
+    /** Preview mode shows the wallpaper alone, without the buttons. */
+    fun applyPreviewState(previewMode: Boolean) {
+        binding.buttons.visibility = if (previewMode) View.GONE else View.VISIBLE
+    }
+
+    fun onWallpaperLoaded(image: Image) {
+        binding.btnFavourite.isSelected = image.isFavourite
+    }
+
+    open fun onPlaybackError(error: StatusEvent) {
+        if (error.code != 200) Toast.makeText(this, R.string.video_failed, Toast.LENGTH_SHORT).show()
+    }
+
+    fun logD(message: String) {
+        Log.d("WALL_blackclover#" + javaClass.simpleName, message)
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the architecture components' executors: one background thread for disk work.
+package arch;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class TaskExecutors {
+    public static final ExecutorService ioThreadExecutor = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "io");
+        thread.setDaemon(true);
+        return thread;
+    });
+}

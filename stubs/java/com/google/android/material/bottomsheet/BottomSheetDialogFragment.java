@@ -1,0 +1,9 @@
+// Stand-in for the bottom sheet dialog fragment, over the framework's DialogFragment.
+package com.google.android.material.bottomsheet;
+
+import android.app.DialogFragment;
+
+public class BottomSheetDialogFragment extends DialogFragment {
+    public boolean y0;
+    public boolean z0;
+}

@@ -1,0 +1,16 @@
+// Stand-in for the persistence library's migration: one schema step between two versions.
+package migration;
+
+import sqlite.SqlDatabase;
+
+public abstract class SchemaMigration {
+    public final int startVersion;
+    public final int endVersion;
+
+    public SchemaMigration(int startVersion, int endVersion) {
+        this.startVersion = startVersion;
+        this.endVersion = endVersion;
+    }
+
+    public abstract void migrate(SqlDatabase db);
+}

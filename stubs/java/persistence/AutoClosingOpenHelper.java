@@ -1,0 +1,5 @@
+// Stand-in for the persistence library's auto-closing open helper.
+package persistence;
+
+public class AutoClosingOpenHelper {
+}

@@ -1,0 +1,29 @@
+// Stand-in for the persistence library's SQLite database wrapper, over the framework's SQLiteDatabase.
+package sqlite;
+
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+
+public class SqlDatabase {
+    private final SQLiteDatabase db;
+
+    public SqlDatabase(SQLiteDatabase db) {
+        this.db = db;
+    }
+
+    /** Runs one statement with its values bound to the ? parameters; returns the rows changed. */
+    public int execSql(String sql, Object... args) {
+        try (SQLiteStatement statement = db.compileStatement(sql)) {
+            for (int i = 0; i < args.length; i++) {
+                DatabaseUtils.bindObjectToProgram(statement, i + 1, args[i]);
+            }
+            return statement.executeUpdateDelete();
+        }
+    }
+
+    public Cursor query(String sql, String... args) {
+        return db.rawQuery(sql, args);
+    }
+}
