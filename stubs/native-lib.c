@@ -2,19 +2,12 @@
 #include <jni.h>
 #include <stdlib.h>
 
-static jstring setting(JNIEnv *env, const char *name) {
-    const char *value = getenv(name);
-    return (*env)->NewStringUTF(env, value ? value : "");
-}
+#define SETTING(name, variable) \
+    JNIEXPORT jstring JNICALL Java_com_ralbetro_app_wallpaper_api_NativeObject_##name(JNIEnv *env, jobject self) { \
+        const char *value = getenv(variable); \
+        return (*env)->NewStringUTF(env, value ? value : ""); \
+    }
 
-JNIEXPORT jstring JNICALL Java_com_ralbetro_app_wallpaper_api_NativeObject_baseUrl(JNIEnv *env, jobject self) {
-    return setting(env, "WALLPAPER_BASE_URL");
-}
-
-JNIEXPORT jstring JNICALL Java_com_ralbetro_app_wallpaper_api_NativeObject_key(JNIEnv *env, jobject self) {
-    return setting(env, "WALLPAPER_KEY");
-}
-
-JNIEXPORT jstring JNICALL Java_com_ralbetro_app_wallpaper_api_NativeObject_initVector(JNIEnv *env, jobject self) {
-    return setting(env, "WALLPAPER_IV");
-}
+SETTING(baseUrl, "WALLPAPER_BASE_URL")
+SETTING(key, "WALLPAPER_KEY")
+SETTING(initVector, "WALLPAPER_IV")

@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin runtime's intrinsics (null checks and string concatenation).
+// Stand-in for the Kotlin runtime's intrinsics: null checks, concatenation.
 package a3;
 
 public final class c_2 {
@@ -10,7 +10,5 @@ public final class c_2 {
         if (value == null) throw new NullPointerException("Parameter specified as non-null is null: " + name);
     }
 
-    public static String n(String a, Object b) {
-        return a + b;
-    }
+    public static String n(String a, Object b) { return a + b; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the architecture components' executors: one background thread for disk work.
+// Stand-in for the architecture components' executors: one disk I/O thread.
 package arch;
 
 import java.util.concurrent.ExecutorService;

@@ -4,6 +4,5 @@ package common;
 import extractor.DefaultExtractorSet;
 
 public class ExtractorsAdapterFactory {
-    public ExtractorsAdapterFactory(DefaultExtractorSet extractors) {
-    }
+    public ExtractorsAdapterFactory(DefaultExtractorSet extractors) {}
 }

@@ -6,7 +6,5 @@ public class DrmManagerProvider {
     public Object drmConfig;
     public DrmManager manager;
 
-    public DrmManager createManager(Object drmConfig) {
-        return new DrmManager();
-    }
+    public DrmManager createManager(Object drmConfig) { return new DrmManager(); }
 }

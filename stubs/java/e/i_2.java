@@ -6,7 +6,5 @@ import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class i_2 {
-    public static CoroutineScope d(ViewModel viewModel) {
-        return viewModel.scope;
-    }
+    public static CoroutineScope d(ViewModel viewModel) { return viewModel.scope; }
 }

@@ -1,5 +1,4 @@
 // Stand-in for the video player's container extractors.
 package extractor;
 
-public class DefaultExtractorSet {
-}
+public class DefaultExtractorSet {}

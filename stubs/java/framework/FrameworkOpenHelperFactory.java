@@ -1,4 +1,4 @@
-// Stand-in for the persistence library's open-helper factory over the framework's SQLiteOpenHelper.
+// Stand-in for the database library's open-helper factory, over the framework's.
 package framework;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -10,7 +10,6 @@ import persistence.DbConfig;
 import sqlite.SqlDatabase;
 
 public class FrameworkOpenHelperFactory {
-    /** A helper that creates the schema on a new file and upgrades an older one step by step. */
     public SQLiteOpenHelper create(DbConfig config, int version, String... schema) {
         return new SQLiteOpenHelper(config.context, config.name, null, version) {
             private boolean created;

@@ -7,11 +7,8 @@ import android.view.WindowInsets;
 public class d0_2 {
     private final WindowInsets insets;
 
-    public d0_2(WindowInsets insets) {
-        this.insets = insets;
-    }
+    public d0_2(WindowInsets insets) { this.insets = insets; }
 
-    /** The insets of the given types (2: navigation bars). */
     public e0.b_2 a(int types) {
         Insets value = insets.getInsets(types);
         return new e0.b_2(value.left, value.top, value.right, value.bottom);

@@ -1,4 +1,4 @@
-// Stand-in for the persistence library's migration: one schema step between two versions.
+// Stand-in for the database library's migration: one schema step.
 package migration;
 
 import sqlite.SqlDatabase;

@@ -1,5 +1,4 @@
-// Stand-in for the persistence library's auto-closing open helper.
+// Stand-in for the database library's auto-closing open helper.
 package persistence;
 
-public class AutoClosingOpenHelper {
-}
+public class AutoClosingOpenHelper {}

@@ -1,4 +1,4 @@
-// Stand-in for the persistence library's database base class.
+// Stand-in for the database library's database base class.
 package persistence;
 
 import android.database.sqlite.SQLiteOpenHelper;
@@ -25,41 +25,24 @@ public abstract class BaseDatabase {
 
     public abstract SQLiteOpenHelper createOpenHelper(DbConfig config);
 
-    public Set<Class<?>> getRequiredAutoMigrationSpecs() {
-        return Collections.emptySet();
-    }
-
-    public List<SchemaMigration> getAutoMigrations(Map<Class<?>, Object> specs) {
-        return Collections.emptyList();
-    }
-
-    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        return Collections.emptyMap();
-    }
+    public Set<Class<?>> getRequiredAutoMigrationSpecs() { return Collections.emptySet(); }
+    public List<SchemaMigration> getAutoMigrations(Map<Class<?>, Object> specs) { return Collections.emptyList(); }
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() { return Collections.emptyMap(); }
 
     public <T> T unwrapOpenHelper(Class<T> type, Object helper) {
         return type.isInstance(helper) ? type.cast(helper) : null;
     }
 
-    /** Opens the database on first use: creating, or upgrading it through the registered steps. */
-    public SqlDatabase getDb() {
-        return new SqlDatabase(openHelper.getWritableDatabase());
-    }
+    public SqlDatabase getDb() { return new SqlDatabase(openHelper.getWritableDatabase()); }
 
     public static class MigrationRegistry {
         public final Map<Integer, SchemaMigration> migrations = new HashMap<>();
 
-        public void addMigrations(SchemaMigration... steps) {
-            for (SchemaMigration step : steps) addMigration(step);
-        }
-
-        public void addMigration(SchemaMigration step) {
-            migrations.put(step.startVersion, step);
-        }
+        public void addMigrations(SchemaMigration... steps) { for (SchemaMigration step : steps) addMigration(step); }
+        public void addMigration(SchemaMigration step) { migrations.put(step.startVersion, step); }
     }
 
     public abstract static class OpenCallback {
-        public void onCreate(SqlDatabase db) {
-        }
+        public void onCreate(SqlDatabase db) {}
     }
 }

@@ -1,6 +1,4 @@
-// Stand-in for the persistence library's open helper that copies a prepackaged database.
+// Stand-in for the database library's prepackaged-copy open helper.
 package persistence;
 
-public class CopyOpenHelper {
-    public DbConfig databaseConfiguration;
-}
+public class CopyOpenHelper { public DbConfig databaseConfiguration; }

@@ -1,4 +1,4 @@
-// Stand-in for the persistence library's database configuration.
+// Stand-in for the database library's configuration.
 package persistence;
 
 import android.content.Context;

@@ -1,9 +1,8 @@
-// Stand-in for the persistence library's serial transaction executor over the given executor.
+// Stand-in for the database library's serial transaction executor.
 package persistence;
 
 import java.util.concurrent.Executor;
 
 public class SerialTransactionExecutor {
-    public SerialTransactionExecutor(Executor executor) {
-    }
+    public SerialTransactionExecutor(Executor executor) {}
 }

@@ -5,6 +5,5 @@ import upstream.BufferAllocator;
 
 public class BufferLoadControl {
     public BufferLoadControl(BufferAllocator allocator, int minBufferMs, int maxBufferMs, int playbackMs,
-            int rebufferMs, int targetBytes, boolean prioritizeTime, int backBufferMs, boolean retainBackBuffer) {
-    }
+            int rebufferMs, int targetBytes, boolean prioritizeTime, int backBufferMs, boolean retainBackBuffer) {}
 }

@@ -4,13 +4,7 @@ package player;
 import android.content.Context;
 
 public class PlayerBuilder {
-    public PlayerBuilder(Context context) {
-    }
-
-    public void setLoadControl(BufferLoadControl loadControl) {
-    }
-
-    public VideoPlayer build() {
-        return new VideoPlayer();
-    }
+    public PlayerBuilder(Context context) {}
+    public void setLoadControl(BufferLoadControl loadControl) {}
+    public VideoPlayer build() { return new VideoPlayer(); }
 }

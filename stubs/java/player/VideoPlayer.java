@@ -1,4 +1,4 @@
-// Stand-in for the video player (a renderer is not rebuilt): keeps what it is told and opens the source's bytes on prepare.
+// Stand-in for the video player (no renderer): keeps what it is told; prepare opens the source.
 package player;
 
 import java.io.FileInputStream;
@@ -15,35 +15,17 @@ public class VideoPlayer {
     public SeekParams seekParameters;
     public boolean released;
 
-    public void setMediaSource(ProgressiveSource source) {
-        this.source = source;
-    }
+    public void setMediaSource(ProgressiveSource source) { this.source = source; }
 
     public void prepare() {
         try (FileInputStream input = new FileInputStream(source.entry.properties.uri.getPath())) {
             playerError = null;
-        } catch (IOException e) {
-            playerError = e;
-        }
+        } catch (IOException e) { playerError = e; }
     }
 
-    public void setPlayWhenReady(boolean playWhenReady) {
-        this.playWhenReady = playWhenReady;
-    }
-
-    public void setVolume(float volume) {
-        this.volume = volume;
-    }
-
-    public void setRepeatMode(int repeatMode) {
-        this.repeatMode = repeatMode;
-    }
-
-    public void setSeekParameters(SeekParams seekParameters) {
-        this.seekParameters = seekParameters;
-    }
-
-    public void release() {
-        released = true;
-    }
+    public void setPlayWhenReady(boolean playWhenReady) { this.playWhenReady = playWhenReady; }
+    public void setVolume(float volume) { this.volume = volume; }
+    public void setRepeatMode(int repeatMode) { this.repeatMode = repeatMode; }
+    public void setSeekParameters(SeekParams seekParameters) { this.seekParameters = seekParameters; }
+    public void release() { released = true; }
 }

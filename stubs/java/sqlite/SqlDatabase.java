@@ -1,4 +1,4 @@
-// Stand-in for the persistence library's SQLite database wrapper, over the framework's SQLiteDatabase.
+// Stand-in for the database library's SQLite wrapper, over the framework's.
 package sqlite;
 
 import android.database.Cursor;
@@ -9,21 +9,14 @@ import android.database.sqlite.SQLiteStatement;
 public class SqlDatabase {
     private final SQLiteDatabase db;
 
-    public SqlDatabase(SQLiteDatabase db) {
-        this.db = db;
-    }
+    public SqlDatabase(SQLiteDatabase db) { this.db = db; }
 
-    /** Runs one statement with its values bound to the ? parameters; returns the rows changed. */
     public int execSql(String sql, Object... args) {
         try (SQLiteStatement statement = db.compileStatement(sql)) {
-            for (int i = 0; i < args.length; i++) {
-                DatabaseUtils.bindObjectToProgram(statement, i + 1, args[i]);
-            }
+            for (int i = 0; i < args.length; i++) { DatabaseUtils.bindObjectToProgram(statement, i + 1, args[i]); }
             return statement.executeUpdateDelete();
         }
     }
 
-    public Cursor query(String sql, String... args) {
-        return db.rawQuery(sql, args);
-    }
+    public Cursor query(String sql, String... args) { return db.rawQuery(sql, args); }
 }

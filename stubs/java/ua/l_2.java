@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's String.lastIndexOf(string, startIndex, ignoreCase) with its defaults mask.
+// Stand-in for Kotlin's String.lastIndexOf with its defaults mask.
 package ua;
 
 public final class l_2 {

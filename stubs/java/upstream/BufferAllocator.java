@@ -2,6 +2,5 @@
 package upstream;
 
 public class BufferAllocator {
-    public BufferAllocator(boolean trimOnReset, int segmentSize) {
-    }
+    public BufferAllocator(boolean trimOnReset, int segmentSize) {}
 }

@@ -1,5 +1,4 @@
 // Stand-in for the video player's load error policy.
 package upstream;
 
-public class LoadErrorPolicy {
-}
+public class LoadErrorPolicy {}

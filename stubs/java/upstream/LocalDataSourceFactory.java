@@ -4,6 +4,5 @@ package upstream;
 import android.content.Context;
 
 public class LocalDataSourceFactory {
-    public LocalDataSourceFactory(Context context, String userAgent) {
-    }
+    public LocalDataSourceFactory(Context context, String userAgent) {}
 }

@@ -10,10 +10,8 @@ public final class MediaUtil {
     public static final int SDK_INT = Build.VERSION.SDK_INT;
 
     public static String getUserAgent(Context context, String applicationName) {
-        return applicationName + " (Linux; Android " + Build.VERSION.RELEASE + ")";
+        return applicationName + "/" + Build.VERSION.RELEASE;
     }
 
-    public static boolean areEqual(Object a, Object b) {
-        return Objects.equals(a, b);
-    }
+    public static boolean areEqual(Object a, Object b) { return Objects.equals(a, b); }
 }

@@ -4,6 +4,4 @@ package va;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-public final class a0_2 {
-    public static final CoroutineDispatcher a = Dispatchers.getIO();
-}
+public final class a0_2 { public static final CoroutineDispatcher a = Dispatchers.getIO(); }

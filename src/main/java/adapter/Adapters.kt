@@ -19,17 +19,13 @@ fun interface OnItemClickListener {
 class ItemViewHolder(view: TextView) : RecyclerView.ViewHolder(view) {
     @JvmField var listener: OnItemClickListener? = null
 
-    init {
-        view.setOnClickListener(ClickDispatcher(this))
-    }
+    init { view.setOnClickListener(ClickDispatcher(this)) }
 }
 
 class ImageViewHolder(@JvmField val binding: ItemImageBinding) : RecyclerView.ViewHolder(binding.root) {
     @JvmField var listener: OnItemClickListener? = null
 
-    init {
-        itemView.setOnClickListener(ClickDispatcher(this))
-    }
+    init { itemView.setOnClickListener(ClickDispatcher(this)) }
 }
 
 class CategoryAdapter(private val categories: List<Category>, private val listener: OnItemClickListener) : RecyclerView.Adapter<ItemViewHolder>() {

@@ -5,7 +5,6 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import com.ralbetro.app.wallpaper.activity.MainActivity
 import com.ralbetro.app.wallpaper.blackclover.R
 import com.ralbetro.app.wallpaper.blackclover.databinding.ActivityVideoPreviewBinding
 import data.Image
@@ -13,7 +12,6 @@ import event.StatusEvent
 import viewmodel.PreviewViewModel
 import viewmodel.SharedViewModel
 
-/** Base of the video wallpaper screen: its views, its view model and the shared preview mode. */
 abstract class BaseActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityVideoPreviewBinding
@@ -29,10 +27,9 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(bundle)
         binding = ActivityVideoPreviewBinding(layoutInflater.inflate(R.layout.activity_video_preview, null))
         setContentView(binding.root)
-        viewModel = PreviewViewModel(application, intent.getStringExtra(MainActivity.EXTRA_ID)!!)
+        viewModel = PreviewViewModel(application, intent.getStringExtra("id")!!)
     }
 
-    /** Preview mode shows the wallpaper alone, without the buttons. */
     fun applyPreviewState(previewMode: Boolean) {
         binding.buttons.visibility = if (previewMode) View.GONE else View.VISIBLE
     }

@@ -3,6 +3,10 @@ package data
 import android.database.Cursor
 import persistence.BaseDatabase
 
+data class Category(val id: String, val name: String)
+
+data class Image(val id: String, val path: String, val videoName: String, val isFavourite: Boolean)
+
 private fun <T> Cursor.toList(row: Cursor.() -> T): List<T> = use { generateSequence { if (moveToNext()) row() else null }.toList() }
 
 class CategoryDao(private val database: BaseDatabase) {

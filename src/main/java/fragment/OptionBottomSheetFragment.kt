@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ralbetro.app.wallpaper.activity.WallpaperType
 
-/** The sheet of screens to set the wallpaper on: HOME or LOCK. */
 class OptionBottomSheetFragment : BottomSheetDialogFragment() {
 
     fun interface Listener {

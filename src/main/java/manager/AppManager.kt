@@ -7,7 +7,6 @@ import com.ralbetro.app.wallpaper.blackclover.R
 
 class AppManager {
 
-    /** Back from the live-wallpaper screen: tells whether the app's wallpaper is now the live one. */
     fun handleResume(activity: Activity, isLive: Boolean) {
         val isSet = isLive && WallpaperManager.getInstance(activity).wallpaperInfo?.packageName == activity.packageName
         Toast.makeText(activity, if (isSet) R.string.live_set else R.string.live_not_set, Toast.LENGTH_SHORT).show()

@@ -6,12 +6,8 @@ import android.app.Application;
 public class AndroidViewModel extends ViewModel {
     private final Application application;
 
-    public AndroidViewModel(Application application) {
-        this.application = application;
-    }
+    public AndroidViewModel(Application application) { this.application = application; }
 
     @SuppressWarnings("unchecked")
-    public <T extends Application> T getApplication() {
-        return (T) application;
-    }
+    public <T extends Application> T getApplication() { return (T) application; }
 }

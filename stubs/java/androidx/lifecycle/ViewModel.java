@@ -1,4 +1,4 @@
-// Stand-in for the lifecycle library's view model, with its coroutine scope on the main thread.
+// Stand-in for the lifecycle library's view model, with its main-thread coroutine scope.
 package androidx.lifecycle;
 
 import kotlinx.coroutines.CoroutineScope;

@@ -6,7 +6,5 @@ import android.app.Activity;
 import androidx.fragment.app.c0_2;
 
 public class AppCompatActivity extends Activity {
-    public c0_2 q() {
-        return new c0_2(getFragmentManager());
-    }
+    public c0_2 q() { return new c0_2(getFragmentManager()); }
 }

@@ -6,7 +6,5 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class AppCompatImageView extends ImageView {
-    public AppCompatImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+    public AppCompatImageView(Context context, AttributeSet attrs) { super(context, attrs); }
 }

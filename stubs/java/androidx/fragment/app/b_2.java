@@ -8,15 +8,11 @@ public class b_2 {
     public boolean o;
     private final FragmentTransaction transaction;
 
-    public b_2(c0_2 manager) {
-        transaction = manager.manager.beginTransaction();
-    }
+    public b_2(c0_2 manager) { transaction = manager.manager.beginTransaction(); }
 
     public void g(int containerId, Fragment fragment, String tag, int op) {
         transaction.add(containerId, fragment, tag);
     }
 
-    public int c() {
-        return transaction.setReorderingAllowed(o).commit();
-    }
+    public int c() { return transaction.setReorderingAllowed(o).commit(); }
 }

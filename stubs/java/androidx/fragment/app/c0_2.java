@@ -7,11 +7,6 @@ import android.app.FragmentManager;
 public class c0_2 {
     final FragmentManager manager;
 
-    public c0_2(FragmentManager manager) {
-        this.manager = manager;
-    }
-
-    public Fragment F(String tag) {
-        return manager.findFragmentByTag(tag);
-    }
+    public c0_2(FragmentManager manager) { this.manager = manager; }
+    public Fragment F(String tag) { return manager.findFragmentByTag(tag); }
 }

@@ -9,31 +9,20 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 
 public class RecyclerView extends ListView {
-    public RecyclerView(Context context) {
-        super(context);
-    }
-
-    public RecyclerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+    public RecyclerView(Context context) { super(context); }
+    public RecyclerView(Context context, AttributeSet attrs) { super(context, attrs); }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void setAdapter(Adapter adapter) {
         setAdapter(new BaseAdapter() {
             @Override
-            public int getCount() {
-                return adapter.getItemCount();
-            }
+            public int getCount() { return adapter.getItemCount(); }
 
             @Override
-            public Object getItem(int position) {
-                return position;
-            }
+            public Object getItem(int position) { return position; }
 
             @Override
-            public long getItemId(int position) {
-                return position;
-            }
+            public long getItemId(int position) { return position; }
 
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
@@ -46,9 +35,7 @@ public class RecyclerView extends ListView {
         });
     }
 
-    public void i0(int position) {
-        smoothScrollToPosition(position);
-    }
+    public void i0(int position) { smoothScrollToPosition(position); }
 
     public abstract static class Adapter<VH extends ViewHolder> {
         public abstract int getItemCount();
@@ -62,12 +49,7 @@ public class RecyclerView extends ListView {
         public final View itemView;
         int position = -1;
 
-        public ViewHolder(View itemView) {
-            this.itemView = itemView;
-        }
-
-        public final int e() {
-            return position;
-        }
+        public ViewHolder(View itemView) { this.itemView = itemView; }
+        public final int e() { return position; }
     }
 }

@@ -9,11 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class ViewPager2 extends FrameLayout {
     private RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
-    private int currentItem;
+    public int currentItem;
 
-    public ViewPager2(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+    public ViewPager2(Context context, AttributeSet attrs) { super(context, attrs); }
 
     @SuppressWarnings("unchecked")
     public void setAdapter(RecyclerView.Adapter<?> adapter) {
@@ -21,11 +19,6 @@ public class ViewPager2 extends FrameLayout {
         d(0, false);
     }
 
-    public int getCurrentItem() {
-        return currentItem;
-    }
-
-    /** Shows page item; smooth scrolling is not drawn. */
     public void d(int item, boolean smooth) {
         RecyclerView.ViewHolder page = adapter.onCreateViewHolder(this, 0);
         adapter.onBindViewHolder(page, item);

@@ -5,14 +5,12 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.ralbetro.app.wallpaper.activity.MainActivity
 import com.ralbetro.app.wallpaper.activity.bitmap
 import com.ralbetro.app.wallpaper.activity.downloadWallpaper
 import com.ralbetro.app.wallpaper.blackclover.R
 import com.ralbetro.app.wallpaper.blackclover.databinding.ActivityPreviewBinding
 import viewmodel.PreviewViewModel
 
-/** Base of the image wallpaper screen: its views, its view model and the download action. */
 abstract class BasePreviewActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityPreviewBinding
@@ -26,12 +24,11 @@ abstract class BasePreviewActivity : AppCompatActivity() {
         super.onCreate(bundle)
         binding = ActivityPreviewBinding(layoutInflater.inflate(R.layout.activity_preview, null))
         setContentView(binding.root)
-        viewModel = PreviewViewModel(application, intent.getStringExtra(MainActivity.EXTRA_ID)!!)
+        viewModel = PreviewViewModel(application, intent.getStringExtra("id")!!)
         viewModel.wallpaper.observe(this) { binding.image.setImageBitmap(it.bitmap(this)) }
         viewModel.previewMode.observe(this) { binding.toggleButton.isSelected = it }
     }
 
-    /** Downloads the wallpaper; below Android 10 the storage permission is asked first. */
     fun onActionClick() {
         if (Build.VERSION.SDK_INT < 29 && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1)

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLog
 class LibraryCallbacksTest {
     @Test fun audioFocusChangesReachTheManager() {
         val app = RuntimeEnvironment.getApplication()
-        // focus change, attributes' content type (1 speech), then "player commands, focus state" (9: untouched)
+        // code, content type (1: speech), then "player commands, focus state" (9: untouched)
         for ((code, type, want) in listOf(Triple(1, 2, "[1] 1"), Triple(-1, 2, "[-1] 0"), Triple(-2, 2, "[0] 2"),
                 Triple(-3, 2, "[] 3"), Triple(-3, 1, "[0] 2"), Triple(5, 2, "[] 9"))) {
             val commands = mutableListOf<Int>()

@@ -5,24 +5,16 @@ import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.net.ServerSocket
-import java.net.URL
+import java.net.*
 import java.util.concurrent.CountDownLatch
-import java.util.zip.GZIPInputStream
-import java.util.zip.GZIPOutputStream
-import org.junit.After
+import java.util.zip.*
+import org.junit.*
 import org.junit.Assert.*
-import org.junit.Rule
-import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDisplay
-import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
 class TaskDispatcherTest {

@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import viewmodel.SharedViewModel
 
-/** A new install: the database instance of an earlier test is closed and forgotten. */
 fun newInstall() {
     val field = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
     (field.get(null) as AppDatabase?)?.openHelper?.close()
@@ -24,12 +23,10 @@ fun newInstall() {
 fun launchMainActivity(): MainActivity {
     val context = RuntimeEnvironment.getApplication()
     val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-    @Suppress("UNCHECKED_CAST")
-    val launcher = Class.forName(intent.component!!.className) as Class<MainActivity>
-    return Robolectric.buildActivity(launcher, intent).setup().get()
+    assertEquals(MainActivity::class.java.name, intent.component!!.className)
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 }
 
-/** What the main screen lists: each page's category and its number of images. */
 fun mainScreen(activity: MainActivity): List<String> {
     val pager = activity.getBinding().viewPager
     return activity.categories.mapIndexed { page, category ->
@@ -44,7 +41,17 @@ class AppStartTest {
     @Test
     fun newInstallStartsWithTheBundledCatalog() {
         newInstall()
-        val activity = launchMainActivity()
-        assertEquals(listOf("Nature: 2 images", "City: 3 images", "Space: 1 images"), mainScreen(activity))
+        assertEquals(listOf("Nature: 2 images", "City: 2 images"), mainScreen(launchMainActivity()))
+    }
+}
+
+/** Starts the app under Robolectric and prints its main screen: `mvn -B -q test -Dtest=RunApp`. */
+@RunWith(RobolectricTestRunner::class)
+class RunApp {
+
+    @Test
+    fun run() {
+        newInstall()
+        mainScreen(launchMainActivity()).forEach(::println)
     }
 }

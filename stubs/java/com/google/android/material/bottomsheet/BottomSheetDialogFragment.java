@@ -1,4 +1,4 @@
-// Stand-in for the bottom sheet dialog fragment, over the framework's DialogFragment.
+// Stand-in for the bottom sheet, over the framework's DialogFragment.
 package com.google.android.material.bottomsheet;
 
 import android.app.DialogFragment;

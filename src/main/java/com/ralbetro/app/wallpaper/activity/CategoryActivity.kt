@@ -11,7 +11,6 @@ import app.wallpaper.handlers.RunnableDispatcher
 import com.ralbetro.app.wallpaper.blackclover.R
 import com.ralbetro.app.wallpaper.db.AppDatabase
 
-/** The category list; a click returns that category's page to MainActivity. */
 class CategoryActivity : AppCompatActivity() {
 
     override fun onCreate(bundle: Bundle?) {
@@ -20,10 +19,10 @@ class CategoryActivity : AppCompatActivity() {
         requireViewById<View>(R.id.btnBack).setOnClickListener(ClickDispatcher(this))
         val recyclerView = requireViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.setAdapter(CategoryAdapter(AppDatabase.getInstance(this).categoryDao().getActive()) { _, position ->
-            setResult(RESULT_OK, Intent().putExtra(MainActivity.EXTRA_PAGE, position))
+            setResult(RESULT_OK, Intent().putExtra("page", position))
             finish()
         })
-        recyclerView.betterSmoothScrollToPosition(intent.getIntExtra(MainActivity.EXTRA_PAGE, 0))
+        recyclerView.betterSmoothScrollToPosition(intent.getIntExtra("page", 0))
     }
 }
 

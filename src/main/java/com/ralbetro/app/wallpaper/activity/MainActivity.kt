@@ -13,7 +13,6 @@ import com.ralbetro.app.wallpaper.db.AppDatabase
 import data.Category
 import data.Image
 
-/** The launcher: one page per active category, each a list of its images. */
 class MainActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityMainBinding
@@ -38,26 +37,21 @@ class MainActivity : AppCompatActivity() {
             }
         })
         binding.btnCategories.setOnClickListener {
-            startActivityForResult(Intent(this, CategoryActivity::class.java).putExtra(EXTRA_PAGE, binding.viewPager.currentItem), 1)
+            startActivityForResult(Intent(this, CategoryActivity::class.java).putExtra("page", binding.viewPager.currentItem), 1)
         }
     }
 
     private fun openPreview(image: Image) {
         val screen = if (image.videoName.isEmpty()) PreviewActivity::class.java else VideoPreviewActivity::class.java
-        startActivity(Intent(this, screen).putExtra(EXTRA_ID, image.id))
+        startActivity(Intent(this, screen).putExtra("id", image.id))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && data != null) setupView(data.getIntExtra(EXTRA_PAGE, 0))
+        if (resultCode == RESULT_OK && data != null) setupView(data.getIntExtra("page", 0))
     }
 
     private fun setupView(page: Int) {
         binding.viewPager.post(RunnableDispatcher(this, page))
-    }
-
-    companion object {
-        const val EXTRA_PAGE = "page"
-        const val EXTRA_ID = "id"
     }
 }

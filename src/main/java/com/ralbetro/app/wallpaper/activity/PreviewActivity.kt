@@ -5,7 +5,6 @@ import app.wallpaper.handlers.BasePreviewActivity
 import app.wallpaper.handlers.PreviewClickListener
 import fragment.OptionBottomSheetFragment
 
-/** The image wallpaper screen. */
 class PreviewActivity : BasePreviewActivity(), OptionBottomSheetFragment.Listener {
 
     override fun onCreate(bundle: Bundle?) {

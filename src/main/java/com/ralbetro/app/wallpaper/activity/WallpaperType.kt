@@ -10,8 +10,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
-import android.widget.Toast
-import com.ralbetro.app.wallpaper.blackclover.R
 import com.ralbetro.app.wallpaper.db.AppDatabase
 import com.ralbetro.app.wallpaper.service.VideoWallpaperService
 import common.BaseActivity
@@ -34,7 +32,7 @@ fun Image.setWallpaper(context: Context, which: Int) {
 /** HOME / LOCK: the still image on that screen; LIVE: the system's screen for the video wallpaper. */
 fun Image.setWallpaperByType(type: Int, activity: Activity) {
     if (type != WallpaperType.LIVE.wallpaperType) return setWallpaper(activity, type)
-    File(activity.filesDir, videoName).copyTo(VideoWallpaperService.videoFile(activity), true)
+    File(activity.filesDir, videoName).copyTo(File(activity.filesDir, "live.mp4"), true)
     val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
         .putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, ComponentName(activity, VideoWallpaperService::class.java))
     activity.startActivityForResult(intent, 100001)
@@ -52,7 +50,6 @@ fun Image.saveToMediaStore(context: Context): Uri {
 fun Image.downloadWallpaper(activity: Activity) {
     val uri = saveToMediaStore(activity)
     AppDatabase.getInstance(activity).imageDao().markDownloaded(id, System.currentTimeMillis(), uri.toString())
-    Toast.makeText(activity, R.string.downloaded, Toast.LENGTH_SHORT).show()
 }
 
 fun Image.favouriteWallpaper(activity: BaseActivity) {

@@ -5,12 +5,11 @@ import data.FavouriteDao
 import data.ImageDao
 import persistence.DbConfig
 
-/** The implementation that AppDatabase.buildDatabase looks up by name: schema version 4. */
 class AppDatabase_Impl : AppDatabase() {
 
     override fun createOpenHelper(config: DbConfig) = config.openHelperFactory.create(config, 4,
-        "CREATE TABLE IF NOT EXISTS Category (id TEXT PRIMARY KEY NOT NULL, name TEXT NOT NULL, is_active INTEGER NOT NULL DEFAULT 1)",
-        "CREATE TABLE IF NOT EXISTS Image (ind INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, id TEXT NOT NULL, category_id TEXT NOT NULL, path TEXT NOT NULL, is_active INTEGER NOT NULL, is_favourite INTEGER NOT NULL, favourite_time INTEGER NOT NULL, is_downloaded INTEGER NOT NULL, downloaded_time INTEGER NOT NULL, media_uri TEXT, date_added INTEGER NOT NULL, video_name TEXT NOT NULL DEFAULT '', duration INTEGER NOT NULL DEFAULT 0)")
+        "CREATE TABLE Category (id TEXT PRIMARY KEY NOT NULL, name TEXT NOT NULL, is_active INTEGER NOT NULL DEFAULT 1)",
+        "CREATE TABLE Image (ind INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, id TEXT NOT NULL, category_id TEXT NOT NULL, path TEXT NOT NULL, is_active INTEGER NOT NULL, is_favourite INTEGER NOT NULL, favourite_time INTEGER NOT NULL, is_downloaded INTEGER NOT NULL, downloaded_time INTEGER NOT NULL, media_uri TEXT, date_added INTEGER NOT NULL, video_name TEXT NOT NULL DEFAULT '', duration INTEGER NOT NULL DEFAULT 0)")
 
     override fun categoryDao() = CategoryDao(this)
 

@@ -1,7 +1,7 @@
 package com.ralbetro.app.wallpaper.service
 
-import android.content.Context
 import android.media.MediaPlayer
+import android.net.Uri
 import android.service.wallpaper.WallpaperService
 import android.view.SurfaceHolder
 import java.io.File
@@ -13,12 +13,9 @@ class VideoWallpaperService : WallpaperService() {
         private var player: MediaPlayer? = null
 
         override fun onSurfaceCreated(holder: SurfaceHolder) {
-            player = MediaPlayer().apply {
-                setSurface(holder.surface)
-                setDataSource(videoFile(this@VideoWallpaperService).path)
+            player = MediaPlayer.create(this@VideoWallpaperService, Uri.fromFile(File(filesDir, "live.mp4")), holder).apply {
                 isLooping = true
                 setVolume(0f, 0f)
-                prepare()
                 start()
             }
         }
@@ -27,9 +24,5 @@ class VideoWallpaperService : WallpaperService() {
             player?.release()
             player = null
         }
-    }
-
-    companion object {
-        fun videoFile(context: Context) = File(context.filesDir, "live.mp4")
     }
 }

@@ -6,7 +6,6 @@ import android.view.View
 import app.wallpaper.handlers.TaskDispatcher
 import l0.d0_2
 
-/** A spacer whose height follows the navigation bar's inset. */
 class EmptyNavigationView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
     init {

@@ -13,12 +13,11 @@ fun SQLiteDatabase.rows(sql: String) = rawQuery(sql, null).use { c ->
     generateSequence { if (c.moveToNext()) (0 until c.columnCount).joinToString(" ") { "${c.getString(it)}" } else null }.toList()
 }
 
-/** Opens the app's database as its screens do, then waits for the background catalog refresh. */
-fun openDatabase(): SQLiteDatabase {
-    val db = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).openHelper.writableDatabase
-    TaskExecutors.ioThreadExecutor.submit {}.get()
-    return db
-}
+/** Opens the app's database, then waits for the background catalog refresh. */
+fun openDatabase(): SQLiteDatabase = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).openHelper.writableDatabase
+    .also { TaskExecutors.ioThreadExecutor.submit {}.get() }
+
+private const val COLUMNS = "id, category_id, path, is_active, is_favourite, favourite_time, is_downloaded, downloaded_time, media_uri"
 
 @RunWith(RobolectricTestRunner::class)
 class AppDatabaseTest {
@@ -27,10 +26,9 @@ class AppDatabaseTest {
     fun newFileGetsSchema4AndTheCatalog() {
         newInstall()
         val db = openDatabase()
-        assertEquals(4, db.version)
-        assertEquals(listOf("nature Nature 1", "city City 1", "space Space 1", "archive Archive 0"), db.rows("SELECT * FROM Category"))
-        assertEquals(listOf("1 nature-1 nature images/nature-1.png 1 0 0 0 0 null nature-1.mp4 2"),
-            db.rows("SELECT ind, id, category_id, path, is_active, is_favourite, favourite_time, is_downloaded, downloaded_time, media_uri, video_name, duration FROM Image WHERE ind = 1"))
+        assertEquals(listOf("nature Nature 1", "city City 1", "archive Archive 0"), db.rows("SELECT id, name, is_active FROM Category"))
+        assertEquals(listOf("4 1 nature-1 nature images/nature-1.png 1 0 0 0 0 null nature-1.mp4 2"),
+            db.rows("SELECT ${db.version}, ind, $COLUMNS, video_name, duration FROM Image WHERE ind = 1"))
     }
 
     @Test
@@ -38,20 +36,17 @@ class AppDatabaseTest {
         for (version in 1..3) {
             newInstall()
             SQLiteDatabase.openOrCreateDatabase(RuntimeEnvironment.getApplication().getDatabasePath("wallpaper"), null).use {
-                it.execSQL("CREATE TABLE Category (id TEXT PRIMARY KEY NOT NULL, name TEXT NOT NULL" +
-                    (if (version > 1) ", is_active INTEGER NOT NULL DEFAULT 1)" else ")"))
-                it.execSQL("CREATE TABLE Image (" + (if (version > 2) "ind INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " else "") +
-                    "id TEXT NOT NULL, category_id TEXT NOT NULL, path TEXT NOT NULL, is_active INTEGER NOT NULL, is_favourite INTEGER NOT NULL, favourite_time INTEGER NOT NULL, is_downloaded INTEGER NOT NULL, downloaded_time INTEGER NOT NULL, media_uri TEXT, date_added INTEGER NOT NULL)")
+                it.execSQL("CREATE TABLE Category (id PRIMARY KEY, name" + (if (version > 1) ", is_active INTEGER NOT NULL DEFAULT 1)" else ")"))
+                it.execSQL("CREATE TABLE Image (${if (version > 2) "ind INTEGER PRIMARY KEY AUTOINCREMENT, " else ""}$COLUMNS, date_added)")
+                it.execSQL("INSERT INTO Image VALUES ${if (version > 2) "(1, " else "("}'mine-1', 'mine', 'a.png', 1, 0, 0, 0, 0, NULL, 5), " +
+                    "${if (version > 2) "(2, " else "("}'city-2', 'city', 'b.png', 1, 1, 7, 1, 8, 'content://media/1', 5)")
                 it.execSQL("INSERT INTO Category (id, name) VALUES ('mine', 'Mine'), ('city', 'Old')")
-                it.execSQL("INSERT INTO Image (id, category_id, path, is_active, is_favourite, favourite_time, is_downloaded, downloaded_time, media_uri, date_added) " +
-                    "VALUES ('mine-1', 'mine', 'a.png', 1, 0, 0, 0, 0, NULL, 5), ('city-2', 'city', 'b.png', 1, 1, 7, 1, 8, 'content://media/1', 5)")
                 it.version = version
             }
             val db = openDatabase()
-            assertEquals(listOf("archive Archive 0", "city City 1", "mine Mine 1", "nature Nature 1", "space Space 1"),
-                db.rows("SELECT id, name, is_active FROM Category ORDER BY id"))
-            assertEquals(listOf("1 mine-1 a.png 1 0 0 0 0 null  0", "2 city-2 images/city-2.png 1 1 7 1 8 content://media/1 city-2.mp4 2"),
-                db.rows("SELECT ind, id, path, is_active, is_favourite, favourite_time, is_downloaded, downloaded_time, media_uri, video_name, duration FROM Image WHERE ind < 3"))
+            assertEquals(listOf("archive Archive 0", "city City 1", "mine Mine 1", "nature Nature 1"), db.rows("SELECT id, name, is_active FROM Category ORDER BY id"))
+            assertEquals(listOf("1 mine-1 mine a.png 1 0 0 0 0 null  0", "2 city-2 city images/city-2.png 1 1 7 1 8 content://media/1 city-2.mp4 2"),
+                db.rows("SELECT ind, $COLUMNS, video_name, duration FROM Image WHERE ind < 3"))
         }
     }
 }
