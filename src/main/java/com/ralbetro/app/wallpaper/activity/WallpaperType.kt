@@ -32,7 +32,7 @@ fun Image.setWallpaper(context: Context, which: Int) {
 /** HOME / LOCK: the still image on that screen; LIVE: the system's screen for the video wallpaper. */
 fun Image.setWallpaperByType(type: Int, activity: Activity) {
     if (type != WallpaperType.LIVE.wallpaperType) return setWallpaper(activity, type)
-    File(activity.filesDir, videoName).copyTo(File(activity.filesDir, "live.mp4"), true)
+    File(activity.filesDir, videoName).takeIf { it.exists() }?.copyTo(File(activity.filesDir, "live.mp4"), true)
     val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
         .putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, ComponentName(activity, VideoWallpaperService::class.java))
     activity.startActivityForResult(intent, 100001)

@@ -13,7 +13,7 @@ class VideoWallpaperService : WallpaperService() {
         private var player: MediaPlayer? = null
 
         override fun onSurfaceCreated(holder: SurfaceHolder) {
-            player = MediaPlayer.create(this@VideoWallpaperService, Uri.fromFile(File(filesDir, "live.mp4")), holder).apply {
+            player = MediaPlayer.create(this@VideoWallpaperService, Uri.fromFile(File(filesDir, "live.mp4")), holder)?.apply {
                 isLooping = true
                 setVolume(0f, 0f)
                 start()
