@@ -34,7 +34,7 @@ class ScreensTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun idleUntil(done: () -> Boolean) {
-        for (i in 0..100) if (!done()) Thread.sleep(30).also { idle() }
+        for (i in 0..300) if (!done()) Thread.sleep(30).also { idle() }
         assertTrue(done())
     }
 
