@@ -6,6 +6,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.ralbetro.app.wallpaper.activity.CategoryActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import adapter.ImageViewHolder;
 import adapter.ItemViewHolder;
 import adapter.OnItemClickListener;
@@ -38,28 +40,28 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (type) {
             case 0:
                 CategoryActivity owner0 = (CategoryActivity) this.target;
-                a3.c_2.j(owner0, "this$0");
+                Intrinsics.checkNotNullParameter(owner0, "this$0");
                 owner0.onBackPressed();
                 break;
             case 1:
                 ItemViewHolder owner1 = (ItemViewHolder) this.target;
-                a3.c_2.j(owner1, "this$0");
+                Intrinsics.checkNotNullParameter(owner1, "this$0");
                 OnItemClickListener listener = owner1.listener;
                 // Clicks before a listener is set are ignored. The position comes from the
                 // holder's e().
                 if (listener != null) {
-                    a3.c_2.i(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     listener.onItemClick(view, owner1.e());
                 }
                 break;
             default:
                 ImageViewHolder owner = (ImageViewHolder) this.target;
-                a3.c_2.j(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 OnItemClickListener clickListener = owner.listener;
                 if (clickListener != null) {
                     // Reports the bound image view, not the clicked view, to the listener.
                     AppCompatImageView image = (AppCompatImageView) owner.binding.image;
-                    a3.c_2.i(image, "binding.image");
+                    Intrinsics.checkNotNullExpressionValue(image, "binding.image");
                     clickListener.onItemClick(image, owner.e());
                 }
                 break;

@@ -15,7 +15,10 @@ import viewmodel.PreviewJob;
 import viewmodel.PreviewViewModel;
 import viewmodel.ShareImageJob;
 
-import va.a0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * type picks the action: 0 action click, 1 back, 2 toggle, 3 start the preview job, 4 option
@@ -45,7 +48,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 if (((BasePreviewActivity) this.activity).isBusy()) return;
                 PreviewViewModel viewModel = ((BasePreviewActivity) this.activity).getViewModel();
                 Objects.requireNonNull(viewModel);
-                v6.b_2.j(e.i_2.d(viewModel), a0_2.a, 0, new PreviewJob(viewModel, null), 2, null);
+                BuildersKt.launch(e.i_2.d(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PreviewJob(viewModel, null));
                 PreviewActionManager.Companion.getInstance().handle(((BasePreviewActivity) this.activity), true);
                 return;
             case 4:
@@ -54,7 +57,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     // The activity receives the sheet's callbacks.
                     fragment.listener = this.activity;
                     c0_2 fragmentManager = this.activity.q();
-                    a3.c_2.i(fragmentManager, "supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                     // show the sheet only when it is not already added
                     if (fragmentManager.F("OptionBottomSheetFragment") == null) {
                         fragment.y0 = false;
@@ -75,13 +78,13 @@ public final class PreviewClickListener implements View.OnClickListener {
                     if (className == null) {
                         className = "null";
                     } else {
-                        className = className.substring(ua.l_2.f0(className, ".", 0, false, 6) + 1);
-                        a3.c_2.i(className, "this as java.lang.String).substring(startIndex)");
+                        className = className.substring(className.lastIndexOf(".") + 1);
+                        Intrinsics.checkNotNullExpressionValue(className, "this as java.lang.String).substring(startIndex)");
                     }
-                    Log.e(a3.c_2.n("WALL_blackclover#", className), "shareImageWallpaper - sharing...");
+                    Log.e(Intrinsics.stringPlus("WALL_blackclover#", className), "shareImageWallpaper - sharing...");
                     return;
                 } else {
-                    v6.b_2.j(e.i_2.d(previewViewModel), a0_2.a, 0, new ShareImageJob(previewViewModel, null), 2, null);
+                    BuildersKt.launch(e.i_2.d(previewViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShareImageJob(previewViewModel, null));
                     return;
                 }
         }

@@ -8,6 +8,8 @@ import com.ralbetro.app.wallpaper.activity.MainActivity;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A Runnable carrying one int for its target. The constructor's type selects which body runs.
  */
@@ -25,7 +27,7 @@ public final class RunnableDispatcher implements Runnable {
                 {
                     MainActivity mainActivity = (MainActivity) this.target;
                     int position = this.arg;
-                    a3.c_2.j(mainActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                     try {
                         // Moves without smooth scrolling. A failure is logged and swallowed so the
                         // posted runnable never crashes the caller.
@@ -37,10 +39,10 @@ public final class RunnableDispatcher implements Runnable {
                         if (className == null) {
                             className = "null";
                         } else {
-                            className = className.substring(ua.l_2.f0(className, ".", 0, false, 6) + 1);
-                            a3.c_2.i(className, "this as java.lang.String).substring(startIndex)");
+                            className = className.substring(className.lastIndexOf(".") + 1);
+                            Intrinsics.checkNotNullExpressionValue(className, "this as java.lang.String).substring(startIndex)");
                         }
-                        Log.e(a3.c_2.n("WALL_blackclover#", className), "setupView", e);
+                        Log.e(Intrinsics.stringPlus("WALL_blackclover#", className), "setupView", e);
                         e.printStackTrace();
                     }
                     return;
@@ -49,7 +51,7 @@ public final class RunnableDispatcher implements Runnable {
                 {
                     RecyclerView recyclerView = (RecyclerView) this.target;
                     int position = this.arg;
-                    a3.c_2.j(recyclerView, "$this_betterSmoothScrollToPosition");
+                    Intrinsics.checkNotNullParameter(recyclerView, "$this_betterSmoothScrollToPosition");
                     recyclerView.i0(position);
                     return;
                 }

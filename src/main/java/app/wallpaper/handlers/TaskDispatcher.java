@@ -203,7 +203,7 @@ public final class TaskDispatcher implements androidx.activity.result.b_2, v_2, 
                     boolean result = false;
                     if (successful) {
                         y_2 report = (y_2) task.h();
-                        String message = android.support.v4.media.b_2.a("Crashlytics report successfully enqueued to DataTransport: ")
+                        String message = new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
                                 .append(report.b()).toString();
                         // Level 3 is Log.DEBUG, so the message is built but logged only when debug
                         // logging is enabled for the tag.
