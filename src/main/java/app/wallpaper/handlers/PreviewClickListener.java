@@ -35,21 +35,21 @@ public final class PreviewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ((BasePreviewActivity) this.activity).onActionClick();
+                this.activity.onActionClick();
                 return;
             case 1:
                 this.activity.onBackPressed();
                 return;
             case 2:
-                ((BasePreviewActivity) this.activity).getViewModel().setSelected(!((BasePreviewActivity) this.activity).getBinding().toggleButton.isSelected());
+                this.activity.getViewModel().setSelected(!this.activity.getBinding().toggleButton.isSelected());
                 return;
             case 3:
                 // A tap while busy is dropped so a second job is not started.
-                if (((BasePreviewActivity) this.activity).isBusy()) return;
-                PreviewViewModel viewModel = ((BasePreviewActivity) this.activity).getViewModel();
+                if (this.activity.isBusy()) return;
+                PreviewViewModel viewModel = this.activity.getViewModel();
                 Objects.requireNonNull(viewModel);
                 BuildersKt.launch(e.i_2.d(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PreviewJob(viewModel, null));
-                PreviewActionManager.Companion.getInstance().handle(((BasePreviewActivity) this.activity), true);
+                PreviewActionManager.Companion.getInstance().handle(this.activity, true);
                 return;
             case 4:
                 {
@@ -70,7 +70,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                PreviewViewModel previewViewModel = ((BasePreviewActivity) this.activity).getViewModel();
+                PreviewViewModel previewViewModel = this.activity.getViewModel();
                 // While a share is running, a tap only logs. Otherwise it launches a new share
                 // job, so taps never overlap shares.
                 if (previewViewModel.isSharing) {

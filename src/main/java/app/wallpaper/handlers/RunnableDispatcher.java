@@ -1,5 +1,7 @@
 package app.wallpaper.handlers;
 
+import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,9 +22,7 @@ public final class RunnableDispatcher implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
-        int i = 1;
-        switch (type) {
+        switch (this.type) {
             case 0:
                 {
                     MainActivity mainActivity = (MainActivity) this.target;
@@ -61,11 +61,11 @@ public final class RunnableDispatcher implements Runnable {
                     int focusChange = this.arg;
                     e4.c_2 manager = focusListener.this$0;
                     Objects.requireNonNull(manager);
-                    // Android focus codes: -3 loss with ducking, -2 transient loss, -1 loss, 1
-                    // gain. Any other value is only logged.
-                    if (focusChange != -3 && focusChange != -2) {
-                        if (focusChange != -1) {
-                            if (focusChange != 1) {
+                    // Any other focus change is only logged.
+                    if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK
+                            && focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
+                        if (focusChange != AudioManager.AUDIOFOCUS_LOSS) {
+                            if (focusChange != AudioManager.AUDIOFOCUS_GAIN) {
                                 Log.w("AudioFocusManager",
                                         new StringBuilder(38).append("Unknown focus change type: ").append(focusChange).toString());
                             } else {
@@ -78,11 +78,11 @@ public final class RunnableDispatcher implements Runnable {
                             manager.a();
                         }
                     } else {
-                        if (focusChange != -2) {
+                        if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                             g4.d_2 attributes = manager.d;
-                            // i is 1, so this is 1 only when attributes exist and o is 1. In that
-                            // case -3 is handled like -2, otherwise it takes d(3) and stops.
-                            if ((attributes == null || attributes.o != 1 ? 0 : i) == 0) {
+                            // Ducking is handled like a transient loss only for speech, otherwise it
+                            // takes d(3) and stops.
+                            if (attributes == null || attributes.o != AudioAttributes.CONTENT_TYPE_SPEECH) {
                                 manager.d(3);
                                 return;
                             }

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
+import android.view.WindowInsets;
 
 import androidx.lifecycle.v_2;
 
@@ -28,7 +29,6 @@ import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.UnknownHostException;
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
@@ -205,15 +205,15 @@ public final class TaskDispatcher implements androidx.activity.result.b_2, v_2, 
                         y_2 report = (y_2) task.h();
                         String message = new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
                                 .append(report.b()).toString();
-                        // Level 3 is Log.DEBUG, so the message is built but logged only when debug
-                        // logging is enabled for the tag.
-                        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                        // The message is built but logged only when debug logging is enabled for
+                        // the tag.
+                        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                             Log.d("FirebaseCrashlytics", message, null);
                         }
                         p8.e_2 fileStore = coordinator.b;
                         String sessionId = report.b();
                         p8.b_2 filter = new p8.b_2(sessionId);
-                        for (File file : (ArrayList<File>) (ArrayList) p8.e_2.a(p8.e_2.e(fileStore.c, filter),
+                        for (File file : p8.e_2.a(p8.e_2.e(fileStore.c, filter),
                                 p8.e_2.e(fileStore.e_4, filter), p8.e_2.e(fileStore.d, filter))) {
                             // The delete result is ignored, so a file that cannot be removed stays
                             // without notice.
@@ -246,7 +246,7 @@ public final class TaskDispatcher implements androidx.activity.result.b_2, v_2, 
     @Override
     public d0_2 h(View view, d0_2 insets) {
         EmptyNavigationView navigationView = (EmptyNavigationView) this.target;
-        e0.b_2 navigationBars = insets.a(2);
+        e0.b_2 navigationBars = insets.a(WindowInsets.Type.navigationBars());
         int height = navigationView.getLayoutParams().height;
         int bottom = navigationBars.d;
         // The height follows the inset only when the inset is positive and differs. A zero inset
@@ -293,8 +293,8 @@ public final class TaskDispatcher implements androidx.activity.result.b_2, v_2, 
         } else {
             Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             // Without a display, both take Long.MIN_VALUE + 1 instead of a computed period.
-            helper.k = -9223372036854775807L;
-            helper.l = -9223372036854775807L;
+            helper.k = Long.MIN_VALUE + 1;
+            helper.l = Long.MIN_VALUE + 1;
         }
     }
 
@@ -302,7 +302,7 @@ public final class TaskDispatcher implements androidx.activity.result.b_2, v_2, 
     public void l(c9.b_2 handle) {
         h8.c_2 nativeComponent = (h8.c_2) this.target;
         Objects.requireNonNull(nativeComponent);
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         nativeComponent.b.set((h8.a_2) handle.get());

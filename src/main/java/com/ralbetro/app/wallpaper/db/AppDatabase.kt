@@ -93,7 +93,7 @@ abstract class AppDatabase : BaseDatabase() {
             callbacks.add(CreateCallback(context))
             val ioExecutor = TaskExecutors.ioThreadExecutor
             val openHelperFactory = FrameworkOpenHelperFactory()
-            val activityManager = context.getSystemService("activity") as ActivityManager?
+            val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
             // journal mode 3 turns on write-ahead logging, low-RAM devices get 2
             val journalMode = if (activityManager != null && !activityManager.isLowRamDevice) 3 else 2
             val configuration = DbConfig(context, "wallpaper", openHelperFactory, migrationRegistry, callbacks, false,
