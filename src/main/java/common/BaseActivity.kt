@@ -38,8 +38,8 @@ abstract class BaseActivity : AppCompatActivity() {
         binding.btnFavourite.isSelected = image.isFavourite
     }
 
-    open fun onPlaybackError(error: StatusEvent) {
-        if (error.code != 200) Toast.makeText(this, R.string.video_failed, Toast.LENGTH_SHORT).show()
+    open fun onFetchStatus(status: StatusEvent) {
+        if (status.code != 200) Toast.makeText(this, R.string.video_failed, Toast.LENGTH_SHORT).show()
     }
 
     fun logD(message: String) {

@@ -39,30 +39,30 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                CategoryActivity owner0 = (CategoryActivity) this.target;
-                Intrinsics.checkNotNullParameter(owner0, "this$0");
-                owner0.onBackPressed();
+                CategoryActivity activity = (CategoryActivity) this.target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.onBackPressed();
                 break;
             case 1:
-                ItemViewHolder owner1 = (ItemViewHolder) this.target;
-                Intrinsics.checkNotNullParameter(owner1, "this$0");
-                OnItemClickListener listener = owner1.listener;
+                ItemViewHolder itemHolder = (ItemViewHolder) this.target;
+                Intrinsics.checkNotNullParameter(itemHolder, "this$0");
+                OnItemClickListener listener = itemHolder.listener;
                 // Clicks before a listener is set are ignored. The position comes from the
                 // holder's e().
                 if (listener != null) {
                     Intrinsics.checkNotNullExpressionValue(view, "it");
-                    listener.onItemClick(view, owner1.e());
+                    listener.onItemClick(view, itemHolder.e());
                 }
                 break;
             default:
-                ImageViewHolder owner = (ImageViewHolder) this.target;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
-                OnItemClickListener clickListener = owner.listener;
+                ImageViewHolder imageHolder = (ImageViewHolder) this.target;
+                Intrinsics.checkNotNullParameter(imageHolder, "this$0");
+                OnItemClickListener clickListener = imageHolder.listener;
                 if (clickListener != null) {
                     // Reports the bound image view, not the clicked view, to the listener.
-                    AppCompatImageView image = (AppCompatImageView) owner.binding.image;
+                    AppCompatImageView image = imageHolder.binding.image;
                     Intrinsics.checkNotNullExpressionValue(image, "binding.image");
-                    clickListener.onItemClick(image, owner.e());
+                    clickListener.onItemClick(image, imageHolder.e());
                 }
                 break;
         }

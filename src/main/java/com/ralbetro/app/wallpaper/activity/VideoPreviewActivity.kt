@@ -34,11 +34,11 @@ class VideoPreviewActivity : BaseActivity() {
     private var resumeCount = ZERO
     private var isLiveStarted = false
 
-    override fun onPlaybackError(error: StatusEvent) {
-        super.onPlaybackError(error)
+    override fun onFetchStatus(status: StatusEvent) {
+        super.onFetchStatus(status)
         // Status code 200 rebuilds the player, so a video fetched after the first attempt starts
         // playing here.
-        if (error.code == 200) {
+        if (status.code == 200) {
             initExoPlayer()
         }
     }
@@ -88,7 +88,7 @@ class VideoPreviewActivity : BaseActivity() {
         }
 
         getViewModel().status.observe(this) {
-            onPlaybackError(it)
+            onFetchStatus(it)
         }
 
         initExoPlayer()

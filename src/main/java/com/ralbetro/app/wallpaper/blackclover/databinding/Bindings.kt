@@ -2,6 +2,7 @@ package com.ralbetro.app.wallpaper.blackclover.databinding
 
 import android.view.View
 import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewpager2.widget.ViewPager2
 import com.ralbetro.app.wallpaper.blackclover.R
 import player.PlayerView
@@ -12,7 +13,7 @@ class ActivityMainBinding(val root: View) {
 }
 
 class ItemImageBinding(val root: View) {
-    @JvmField val image: ImageView = root.requireViewById(R.id.image)
+    @JvmField val image: AppCompatImageView = root.requireViewById(R.id.image)
 }
 
 class ActivityPreviewBinding(val root: View) {
