@@ -3,6 +3,7 @@ package com.ralbetro.app.wallpaper.activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import com.ralbetro.app.wallpaper.blackclover.R
@@ -140,7 +141,7 @@ class VideoPreviewActivity : BaseActivity() {
             val drmConfig = mediaEntry.properties.drmConfig
             // DRM is only set up when the entry carries a DRM config and the SDK is 18 or higher;
             // otherwise no DRM manager is used.
-            val drmManager = if (drmConfig != null && MediaUtil.SDK_INT >= 18) {
+            val drmManager = if (drmConfig != null && MediaUtil.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 // The manager is rebuilt only when the config differs from the cached one, under
                 // the provider lock.
                 synchronized(drmProvider.lock) {
